@@ -72,7 +72,7 @@ public class RosterTest implements Constants {
         server.start();
     }
 
-    /** Each test starts a new Application in the same class loader, as a new process would not. */
+    /** Robolectric starts each test's Application in one class loader: clear Picasso's singleton, as a new process would. */
     @After
     public void stopServerAndPicasso() throws Exception {
         server.stop(0);
