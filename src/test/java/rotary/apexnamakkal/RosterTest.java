@@ -72,7 +72,10 @@ public class RosterTest implements Constants {
         server.start();
     }
 
-    /** Robolectric starts each test's Application in one class loader: clear Picasso's singleton, as a new process would. */
+    /**
+     * Robolectric starts each test's Application in one class loader: Picasso's singleton is
+     * cleared, as a new process would start without it.
+     */
     @After
     public void stopServerAndPicasso() throws Exception {
         server.stop(0);
