@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import rotary.apexnamakkal.activities.MainActivity;
 import rotary.apexnamakkal.constants.Constants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +90,8 @@ public class RosterTest implements Constants {
     public void launchShowsEachRosterRow() {
         assertEquals(0, launch().getChildCount());
 
-        insert(1, "Ravi", "President", "9840000001", "/pics/1.png");
-        insert(2, "Mala", "Secretary", "9840000002", "/pics/2.png");
+        insert("Ravi", "President", "9840000001", "/pics/1.png");
+        insert("Mala", "Secretary", "9840000002", "/pics/2.png");
         ListView list = launch();
 
         assertEquals(2, list.getChildCount());
@@ -103,7 +103,7 @@ public class RosterTest implements Constants {
     public void savedPhotoShowsWithoutNetwork() throws Exception {
         launch();
         Files.write(new File(photoPath("12.png")).toPath(), png);
-        insert(1, "Ravi", "President", "9840000001", "/pics/12.png");
+        insert("Ravi", "President", "9840000001", "/pics/12.png");
         ImageView photo = launch().getChildAt(0).findViewById(R.id.ivMember);
 
         waitFor(() -> photo.getDrawable() != null);
@@ -114,8 +114,8 @@ public class RosterTest implements Constants {
     @Test
     public void downloadedPhotoIsSavedAndAnnouncedAndFailedLinkIsNot() throws Exception {
         launch();
-        insert(1, "Ravi", "President", "9840000001", "/pics/ok.png");
-        insert(2, "Mala", "Secretary", "9840000002", "/pics/missing.png");
+        insert("Ravi", "President", "9840000001", "/pics/ok.png");
+        insert("Mala", "Secretary", "9840000002", "/pics/missing.png");
         ListView list = launch();
         ImageView photo = list.getChildAt(0).findViewById(R.id.ivMember);
 
@@ -133,23 +133,14 @@ public class RosterTest implements Constants {
     private ListView launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(launcherClass(intent), intent).setup().get();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(android.R.id.list);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> launcherClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private void insert(int id, String name, String position, String mobile, String link) {
+    private void insert(String name, String position, String mobile, String link) {
         ContentValues row = new ContentValues();
-        row.put(Id, id);
         row.put(Name, name);
         row.put(Position, position);
         row.put(Mobile, mobile);

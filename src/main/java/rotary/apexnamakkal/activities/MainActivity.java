@@ -17,8 +17,9 @@ public class MainActivity extends Activity implements Constants {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SQLiteDatabase db = openOrCreateDatabase(DB_NAME, MODE_PRIVATE, null);
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_ROSTER_DATA + " (" + Id + " INTEGER PRIMARY KEY, "
-                + Name + " TEXT, " + Position + " TEXT, " + Mobile + " TEXT, " + Imgg + " TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_ROSTER_DATA + " ("
+                + Id + " INTEGER PRIMARY KEY, " + Name + " TEXT, " + Position + " TEXT, "
+                + Mobile + " TEXT, " + Imgg + " TEXT)");
         ListView listView = new ListView(this);
         listView.setId(android.R.id.list);
         listView.setAdapter(new RosterAdapter(this,
