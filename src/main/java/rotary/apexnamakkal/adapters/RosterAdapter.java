@@ -103,9 +103,12 @@ public class RosterAdapter extends CursorAdapter implements Constants {
                                 FileOutputStream fos = new FileOutputStream(localImagePath);
                                 // Always writes JPEG at quality 90, whatever the source format or
                                 // extension.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                                fos.flush();
-                                fos.close();
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                                    fos.flush();
+                                } finally {
+                                    fos.close();
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra(EXTRA_IMAGE_PATH, localImagePath);
                                 intent.setAction(ACTION_IMAGE_LOADED);
