@@ -79,7 +79,7 @@ public class RosterAdapter extends CursorAdapter implements Constants {
         // Keeps the text after the last '/': ".../pics/12.jpg" gives "12.jpg", and a path with no
         // '/' is kept whole. Two links ending in the same name share one saved file.
         final String fileName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
-        final String localImagePath = new StringBuilder(root).append(ROSTER_PATH).append(fileName).toString();
+        final String localImagePath = root + ROSTER_PATH + fileName;
 
         holder.tvName.setText(name);
         holder.tvPosition.setText(position);
