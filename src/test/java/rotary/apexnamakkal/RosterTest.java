@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -145,7 +146,8 @@ public class RosterTest implements Constants {
         row.put(Position, position);
         row.put(Mobile, mobile);
         row.put(Imgg, "http://127.0.0.1:" + server.getAddress().getPort() + link);
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase(DB_NAME, 0, null);
+        SQLiteDatabase db = RuntimeEnvironment.getApplication()
+                .openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null);
         db.insertOrThrow(TABLE_ROSTER_DATA, null, row);
     }
 
